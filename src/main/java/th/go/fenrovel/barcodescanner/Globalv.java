@@ -1,0 +1,20 @@
+package th.go.fenrovel.barcodescanner;
+
+/**
+ * Mutable static state shared across activities for the life of the process. The coordinates start
+ * as the text "0.0", not as numbers.
+ */
+public class Globalv {
+	public static String MB_ID = "";
+	public static String LATITUDE = "0.0";
+	public static String LONGITUDE = "0.0";
+	public static String QR_CODE = "";
+	public static String appid = "";
+	public static String key = "";
+	public static String VEHICLE_ID = "";
+	public static String VEHICLE_PRO = "";
+	public static String strNAME = "";
+	public static String strTEL = "";
+	public static String strEMAIL = "";
+	public static String page = "";
+}
