@@ -17,4 +17,7 @@ public class Globalv {
 	public static String strTEL = "";
 	public static String strEMAIL = "";
 	public static String page = "";
+	// Addresses of the two web services; a run or a test may point them elsewhere.
+	public static String CHKEMSVEH_URL = "http://ws.emsservice.example/WS_EMSVEH_REST/ChkEmsVeh.svc/CheckDataby_QR_CODE";
+	public static String SERVICE_URL = "https://ws.example/WS_EMSVEH/Service.asmx";
 }

@@ -14,7 +14,7 @@ import app.akexorcist.barcodescanner.R;
 
 import com.google.zxing.client.android.CaptureActivity;
 
-public class Main  extends Activity{
+public class Main  extends Activity implements AsyncTaskListener{
 	TextView textView1;
 	/**
 	 * onActivityResult checks this code to recognise results coming back from CaptureActivity.
@@ -89,7 +89,7 @@ public class Main  extends Activity{
         	// An empty code shows an alert instead of sending a request.
         	if ( QR_CODE.length() != 0 ) {
 
-    			String Url = "http://ws.emsservice.example/WS_EMSVEH_REST/ChkEmsVeh.svc/CheckDataby_QR_CODE";
+    			String Url = Globalv.CHKEMSVEH_URL;
     			// Only the QR code is URI-encoded; appid and key are appended as they are.
     			Url = Url + "?strQR_CODE="+Uri.encode(QR_CODE)+"&appid="+AppId+"&key="+key;
 
@@ -105,6 +105,10 @@ public class Main  extends Activity{
 	}
 	
 	
+	public void onTaskComplete(String result) {
+		textView1.setText(result);
+	}
+
 	public void GetSoap_onClick(View V){
 
     	Intent myIntent = new Intent(this, MainActivity.class);startActivity(myIntent);finish();

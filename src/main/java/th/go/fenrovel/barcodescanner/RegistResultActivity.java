@@ -59,6 +59,7 @@ public class RegistResultActivity extends Activity  {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_registresult);
+		txtResult = (TextView) findViewById(R.id.txtResult);
 		//Open Temp text file
 		File cDir = getBaseContext().getCacheDir();
 		// The file lives in the app cache directory, which the system may clear, so a missing file
@@ -157,7 +158,7 @@ public class RegistResultActivity extends Activity  {
 
 	public void Regist_user() {
 
-		URL = "https://ws.example/WS_EMSVEH/Service.asmx";
+		URL = Globalv.SERVICE_URL;
 
 		NAMESPACE = "http://tempuri.org/";
 		METHOD_NAME = "Register_User";
