@@ -42,7 +42,7 @@ public class MainTest {
 	public void scanShowsTheCodeAndOpensMainActivity() throws Exception {
 		StartMain.takePicture(main, "EMS-0002");
 		Intent next = StartMain.scan(main);
-		assertEquals("EMS-0002\nQR_CODE\nTEXT", text(main, R.id.textView1));
+		assertEquals("EMS-0002\nQR_CODE\nTEXT", StartMain.text(main, R.id.textView1));
 		assertEquals("EMS-0002", Globalv.QR_CODE);
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(main.isFinishing());
@@ -53,7 +53,7 @@ public class MainTest {
 		((TextView) main.findViewById(R.id.textView1)).setText("EMS-0002");
 		StartMain.takePicture(main, null);
 		assertNull(StartMain.scan(main));
-		assertEquals("", text(main, R.id.textView1));
+		assertEquals("", StartMain.text(main, R.id.textView1));
 	}
 
 	@Test
@@ -79,10 +79,6 @@ public class MainTest {
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		Thread.sleep(500);
 		shadowOf(android.os.Looper.getMainLooper()).idle();
-		assertEquals("", text(checked, R.id.txtResult));
-	}
-
-	static String text(android.app.Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
+		assertEquals("", StartMain.text(checked, R.id.txtResult));
 	}
 }

@@ -48,7 +48,7 @@ public class StartMain {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
 		takePicture(main, "EMS-0001");
 		Intent next = scan(main);
-		System.out.println("Main scanned: " + ((TextView) main.findViewById(R.id.textView1)).getText());
+		System.out.println("Main scanned: " + text(main, R.id.textView1));
 		MainActivity checked = Robolectric.buildActivity(MainActivity.class, next).setup().get();
 		System.out.println("MainActivity shows: " + waitForText(checked, R.id.txtResult, ""));
 		service.stop();
@@ -84,6 +84,10 @@ public class StartMain {
 			shadowOf(Looper.getMainLooper()).idle();
 		} while (view.getText().toString().equals(from) && System.currentTimeMillis() < deadline);
 		return view.getText().toString();
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	/** Presses the button that shows label on the activity's screen. */
