@@ -70,6 +70,7 @@ public class DbSQLite extends SQLiteOpenHelper {
             sqlCom.bindString(4, _Email);
             sqlCom.bindString(5, _Discase);
             l=sqlCom.executeInsert();
+            sqlCom.close();
         }
         catch (Exception ex)
         {
@@ -198,6 +199,7 @@ public class DbSQLite extends SQLiteOpenHelper {
 	        String sqlDel = "DELETE FROM Person";
 	        SQLiteStatement sqlCom = db.compileStatement(sqlDel);
 	        sqlCom.executeUpdateDelete();
+	        sqlCom.close();
 	        
 	        String sqlAdd="INSERT INTO Person(PhoneID,FName,LName,Email,Discase) VALUES (?,?,?,?,?)";
 	        sqlCom=db.compileStatement(sqlAdd);
@@ -207,6 +209,7 @@ public class DbSQLite extends SQLiteOpenHelper {
 	        sqlCom.bindString(4, _Email);
 	        sqlCom.bindString(5, _Discase);
 	        l=sqlCom.executeInsert();
+	        sqlCom.close();
 	    }
 	    catch (Exception ex)
 	    {

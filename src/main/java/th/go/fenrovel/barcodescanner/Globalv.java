@@ -18,6 +18,6 @@ public class Globalv {
 	public static String strEMAIL = "";
 	public static String page = "";
 	// Addresses of the two web services; a run or a test may point them elsewhere.
-	public static String CHKEMSVEH_URL = "http://ws.emsservice.example/WS_EMSVEH_REST/ChkEmsVeh.svc/CheckDataby_QR_CODE";
+	public static String CHKEMSVEH_URL = "https://ws.emsservice.example/WS_EMSVEH_REST/ChkEmsVeh.svc/CheckDataby_QR_CODE";
 	public static String SERVICE_URL = "https://ws.example/WS_EMSVEH/Service.asmx";
 }

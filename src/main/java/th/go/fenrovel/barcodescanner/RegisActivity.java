@@ -97,7 +97,7 @@ public class RegisActivity extends Activity  {
 								startActivity(new Intent(getApplicationContext(), ViewActivity.class));
 								finish();
 							} else {
-								db.UpdateData(_PhoneID, _FName, _LName, _Email, _Discase);
+								r = db.UpdateData(_PhoneID, _FName, _LName, _Email, _Discase);
 
 								if (r > 0) {
 									Toast.makeText(RegisActivity.this, "update1 รายการ", Toast.LENGTH_SHORT).show();
@@ -122,7 +122,7 @@ public class RegisActivity extends Activity  {
 						}	
 					}	
 				} catch (Exception e) {
-					Toast.makeText(RegisActivity.this, "บันทึกข้อมูลเรียบร้อยแล้ว", Toast.LENGTH_SHORT).show();
+					Toast.makeText(RegisActivity.this, "บันทึกข้อมูลไม่สำเร็จ", Toast.LENGTH_SHORT).show();
 				}	
 				List<Customers> CustomersLists = db.ShowAllCustomers();
 				if (CustomersLists != null) {

@@ -76,15 +76,18 @@ public class RegistResultActivity extends Activity  {
 			while( (strLine=bReader.readLine() ) != null  ) {
 				text.append(strLine);
 			}
+			bReader.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
-		// This replaces the MB_ID set before this screen opened. When the file is missing or
-		// empty, MB_ID becomes "".
-		Globalv.MB_ID = ""+ text;  
+		// This replaces the MB_ID set before this screen opened, unless the file is missing or
+		// empty.
+		if (text.length() > 0) {
+			Globalv.MB_ID = ""+ text;  
+		}
 		 
 		AsyncCallWS task = new AsyncCallWS();
          task.execute();
@@ -184,8 +187,7 @@ public class RegistResultActivity extends Activity  {
 			// This is a blocking network call and must run off the UI thread, as it does from
 			// doInBackground.
 			androidHttpTransport.call(SOAP_ACTION,envelope);
-			// Any failure is only printed, and the static strRet keeps whatever value it had
-			// before.
+			// Any failure is printed and clears the static strRet, so it shows no success.
 			SoapObject response = (SoapObject) envelope.bodyIn;
 			strRet = response.getProperty(0).toString();
 			strRet = response.getProperty(1).toString();
@@ -193,6 +195,7 @@ public class RegistResultActivity extends Activity  {
 		catch (Exception e) 
 		{
 			e.printStackTrace();
+			strRet = null;
 		}
 
 	}

@@ -2,6 +2,7 @@ package th.go.fenrovel.barcodescanner;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,23 @@ public class RegistResultActivityTest {
 		assertEquals("1", new String(Files.readAllBytes(idFile.toPath()), StandardCharsets.UTF_8));
 		assertEquals(Main.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("", Globalv.page);
+	}
+
+	@Test
+	public void aFirstRegistrationSendsTheIdCardAndAFailedOneIsNoSuccess() throws Exception {
+		idFile.delete();
+		Globalv.MB_ID = "1234567890123";
+		Globalv.page = "regist";
+		RegistResultActivity first = Robolectric.buildActivity(RegistResultActivity.class).setup().get();
+		assertEquals("1", StartMain.waitForText(first, R.id.txtResult, "Waiting..."));
+		assertEquals("1234567890123", service.users.get(0)[1]);
+		shadowOf(first).clearNextStartedActivities();
+
+		Globalv.SERVICE_URL = service.checkUrl;
+		Globalv.page = "regist";
+		RegistResultActivity failed = Robolectric.buildActivity(RegistResultActivity.class).setup().get();
+		assertEquals("", StartMain.waitForText(failed, R.id.txtResult, "Waiting..."));
+		assertNull(shadowOf(failed).getNextStartedActivity());
 	}
 
 	@Test
