@@ -55,7 +55,6 @@ public class Main  extends Activity implements AsyncTaskListener{
 		Intent myIntent = new Intent(this, SettingActivity.class);startActivity(myIntent);finish();
     	}
      
-    private static final View View = null;
     /**
      * The scanned text goes into Globalv.QR_CODE before this activity finishes, so it is still
      * available once MainActivity opens. A cancelled scan only clears the label.
