@@ -66,7 +66,6 @@ public class RegistResultActivity extends Activity  {
 		// has to be tolerated.
 		tempFile = new File(cDir.getPath() + "/" + TEMP_FILE_NAME);
 		//fetch data from a temporarily text file
-		tempFile = new File(cDir.getPath() + "/" + TEMP_FILE_NAME);
 		StringBuilder text = new StringBuilder();
 		try {
 			BufferedReader bReader = new BufferedReader(new FileReader(tempFile));  
